@@ -21,11 +21,10 @@ public class AnimationFactoryTest {
     };
 
     /** Starts it at time 0 on a 100 x 100 view, once sure it keeps its end state. */
-    private static Animation started(Animation animation) {
+    private static void started(Animation animation) {
         assertEquals(true, animation.getFillAfter());
         animation.initialize(100, 100, 100, 100);
         animation.setStartTime(0);
-        return animation;
     }
 
     private static Transformation at(Animation animation, long time) {
